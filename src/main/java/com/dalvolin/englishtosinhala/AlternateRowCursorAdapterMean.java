@@ -1,0 +1,25 @@
+package com.dalvolin.englishtosinhala;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+public class AlternateRowCursorAdapterMean extends MyListMeanAdapter {
+
+    private int[] colors;
+    public AlternateRowCursorAdapterMean(Context context, ArrayList<ListModel> listModel) {
+        super(context,listModel);
+        colors = new int[]{ Color.parseColor("#90a4ae"), Color.parseColor("#90a4ae")};
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
+        int colorPos = position % colors.length;
+        view.setBackgroundColor(colors[colorPos]);
+        return view;
+    }
+}
