@@ -26,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         setData();
         RateThisApp.onStart(this);
+        ListModel.launchMode = getDatabasePath("sinhala").exists() ? 1 : 0;
 
         callForTestMethod();
     }
