@@ -13,6 +13,7 @@ public class MyListAdapter extends BaseAdapter {
 
     protected Context context;
     protected ArrayList<ListModel> listModel;
+    protected int rowLayout = android.R.layout.simple_list_item_1;
 
     public MyListAdapter(Context context, ArrayList<ListModel> listModel) {
         this.context = context;
@@ -38,7 +39,7 @@ public class MyListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = convertView;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false);
+            view = LayoutInflater.from(context).inflate(rowLayout, parent, false);
         }
         ((TextView) view.findViewById(android.R.id.text1)).setText(listModel.get(position).getEnglish());
         return view;
