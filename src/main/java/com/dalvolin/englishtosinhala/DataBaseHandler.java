@@ -72,19 +72,19 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 
 	private void copyDataBase(String dbPath) {
 		try {
-			InputStream assestDB = context.getAssets().open(
+			InputStream assetDB = context.getAssets().open(
                     "database/sinhala");
 			OutputStream dbStream = new FileOutputStream(dbPath, false);
 
 			byte[] buffer = new byte[1024];
 			int length;
-			while ((length = assestDB.read(buffer)) > 0) {
+			while ((length = assetDB.read(buffer)) > 0) {
 				dbStream.write(buffer, 0, length);
 			}
 
 			dbStream.flush();
 			dbStream.close();
-			assestDB.close();
+			assetDB.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -96,7 +96,7 @@ public class DataBaseHandler extends SQLiteOpenHelper {
 	}
 
 	// Close the database
-	public void closebd() {
+	public void closedb() {
 		this.close();
 	}
 

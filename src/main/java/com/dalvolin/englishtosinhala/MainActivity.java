@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
 
 		DataBaseHandler db = new DataBaseHandler(getApplicationContext());
 		listModels = infoListDetails(db.getAllWord());
-		db.closebd();
+		db.closedb();
 		listView.setAdapter(new AlternateRowCursorAdapter(getApplicationContext(), listModels));
 		searchBox = (EditText) findViewById(R.id.searchbox);
 		searchBox.addTextChangedListener(new TextWatcher() {

@@ -17,7 +17,7 @@ public class Meaning extends AppCompatActivity {
 
 		DataBaseHandler db = new DataBaseHandler(getApplicationContext());
 		ArrayList<ListModel> meanModels = MainActivity.infoListDetails(db.getSingleWord(ListModel.TableId));
-		db.closebd();
+		db.closedb();
 		// keep the word in history
 		HistoryDataBaseHandler history = new HistoryDataBaseHandler(getApplicationContext());
 		for (int i = 0; i < meanModels.size(); i++) {

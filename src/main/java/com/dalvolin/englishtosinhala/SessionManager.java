@@ -73,13 +73,13 @@ public class SessionManager{
         try {
             int currentDate =mDate.getDate();
             if(getLastDate()!=currentDate) {
-                Log.i("Seesion "+mDate.getDate(),"Date is changed "+currentDate);
+                Log.i("Session "+mDate.getDate(),"Date is changed "+currentDate);
                 Log.i("Session value",""+getLastDate());
                 setupdateDate(currentDate);
                 return true;
             }
             else {
-                Log.i("Seesion "+mDate.getDate(),"No date changed "+currentDate);
+                Log.i("Session "+mDate.getDate(),"No date changed "+currentDate);
                 Log.i("Session value",""+getLastDate());
                 return false;
             }

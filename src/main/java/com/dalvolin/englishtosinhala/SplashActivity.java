@@ -37,13 +37,13 @@ public class SplashActivity extends AppCompatActivity {
             if (ListModel.launchMode==0) {
                 DataBaseHandler db = new DataBaseHandler(getApplicationContext());
                 db.opendb();
-                db.closebd();
+                db.closedb();
                 ListModel.wodEnglish = "";
                 ListModel.wodMean = "";
 
                 WODDataBaseHandler dboT = new WODDataBaseHandler(getApplicationContext());
                 dboT.opendb();
-                dboT.closebd();
+                dboT.closedb();
 
                 TextView mess=(TextView)findViewById(R.id.firstMessage);
 

@@ -98,7 +98,7 @@ public class WODDataBaseHandler extends SQLiteOpenHelper {
 
 
 
-    public void closebd() {
+    public void closedb() {
         close();
     }
     // getting all WOrdsOfDay

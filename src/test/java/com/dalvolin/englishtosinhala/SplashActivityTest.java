@@ -55,7 +55,7 @@ public class SplashActivityTest {
 				"SELECT Id FROM Wod WHERE English || ' (' || Hindi || ')' = ? AND Mean = ?", new String[] { word, ListModel.wodMean });
 		assertEquals(1, c.getCount());
 		c.close();
-		wod.closebd();
+		wod.closedb();
 
 		ListModel.wodEnglish = null;
 		assertEquals(MainActivity.class.getName(), launch().getComponent().getClassName());
