@@ -50,9 +50,9 @@ public class HistoryActivity extends AppCompatActivity {
     @Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT > 11) {
-            ActionBar color = getSupportActionBar();
-            color.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#607d8b")));
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#607d8b")));
         }
 		setContentView(R.layout.activity_main);
 		this.setTitle("History");
@@ -86,8 +86,7 @@ public class HistoryActivity extends AppCompatActivity {
 				}
 				for (int i = 0; i < listModels.size(); i++) {
 
-					String searchstrgModel = listModels.get(i).getEnglish()
-							.toString();
+					String searchstrgModel = listModels.get(i).getEnglish();
 
 					if (textlength <= searchstrgModel.length()) {
 						// compare the String in EditText with Names in the
@@ -177,9 +176,9 @@ public class HistoryActivity extends AppCompatActivity {
 		return products;
 	}
 
-	private void QuitQuizDialog() {
-		Dialog dialog;
-		if(froyoOrNewer()){
+	private void showDeleteDialog() {
+		final Dialog dialog;
+		if(honeycombOrNewer()){
 			dialog = new Dialog(HistoryActivity.this,R.style.Dialog);
 		}else{
 			dialog = new Dialog(HistoryActivity.this,R.style.AppTheme);
@@ -193,16 +192,15 @@ public class HistoryActivity extends AppCompatActivity {
 
 		Button cancel = (Button) dialog.findViewById(R.id.cancel);
 		Button ok = (Button) dialog.findViewById(R.id.ok);
-		final Dialog finalDialog = dialog;
 		cancel.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				finalDialog.dismiss();
+				dialog.dismiss();
 			}
 		});
 		ok.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				deleteHistDialog();
+				deleteHistory();
 			}
 		});
 		dialog.show();
@@ -210,11 +208,11 @@ public class HistoryActivity extends AppCompatActivity {
 
 	}
 
-	public boolean froyoOrNewer(){
-		return Build.VERSION.SDK_INT >= 11 ;
+	public boolean honeycombOrNewer(){
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 	}
 
-	public void deleteHistDialog() {
+	public void deleteHistory() {
 		HistoryDataBaseHandler db=new HistoryDataBaseHandler(getApplicationContext());
 		db.deleteEntry();
 		searchBox.setText("");
@@ -234,7 +232,7 @@ public class HistoryActivity extends AppCompatActivity {
 		// Handle item selection
 		switch (item.getItemId()) {
 			case R.id.menu_history_delete:
-				QuitQuizDialog();
+				showDeleteDialog();
 				return true;
 			default:
 				return super.onOptionsItemSelected(item);
