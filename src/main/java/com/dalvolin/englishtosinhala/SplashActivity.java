@@ -28,10 +28,10 @@ public class SplashActivity extends AppCompatActivity {
         RateThisApp.onStart(this);
         ListModel.launchMode = getDatabasePath("sinhala").exists() ? 1 : 0;
 
-        callForTestMethod();
+        prepareLaunch();
     }
 
-    private void callForTestMethod() {
+    private void prepareLaunch() {
         try {
 
             if (ListModel.launchMode==0) {
@@ -74,7 +74,6 @@ public class SplashActivity extends AppCompatActivity {
 
     private void startThreadForSession(final int sleepTime){
         Thread mThread=new Thread(){
-            final SplashActivity introduction=SplashActivity.this;
             @Override
             public void run() {
                 try {
@@ -88,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
                 finally{
                     isDataLoadComplete=true;
                     //startActivity new and finish introduction activity
-                    Intent mIntent=new Intent(introduction, MainActivity.class);
+                    Intent mIntent=new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(mIntent);
                     finish();
                 }
@@ -100,21 +99,20 @@ public class SplashActivity extends AppCompatActivity {
     private void setWordofTheDay(SessionManager session) {
         try {
             Log.i("Word of day","Change");
-            ListModel model = new ListModel();
-            model = wordOfDay(GetRandomNumber());
+            ListModel model = wordOfDay(getRandomNumber());
             ListModel.wodEnglish = model.getEnglish();
             ListModel.wodMean = model.getHindi();
         }
         catch(Exception ignored) {
             ListModel.wodEnglish = session.getLastEnglish();
-            ListModel.wodMean = "" + session.getLastMean();
+            ListModel.wodMean = session.getLastMean();
         }
         session.setupdateEnglish(ListModel.wodEnglish);
         session.setupdateMean(ListModel.wodMean);
 
     }
 
-    private int GetRandomNumber() {
+    private int getRandomNumber() {
         int mini=1;
         int max=1086; //Total number of records;
         int random = new Random().nextInt((max - mini) + 1) + mini;
@@ -124,7 +122,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public ListModel wordOfDay(int id) {
 
-        WODDataBaseHandler dboT = new WODDataBaseHandler((getApplicationContext()));
+        WODDataBaseHandler dboT = new WODDataBaseHandler(getApplicationContext());
         dboT.opendb();
         Cursor c = dboT.getSingleWord(id);
         ListModel model = new ListModel();
