@@ -20,7 +20,7 @@ public class SessionManager{
     Context _context;
      
     // Shared pref mode 
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     //Word of Day, Today Part
     //save last date, which is used for check onther date
