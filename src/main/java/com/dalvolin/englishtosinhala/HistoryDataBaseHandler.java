@@ -59,7 +59,7 @@ public class HistoryDataBaseHandler extends SQLiteOpenHelper {
 	}
 
 	public void addEntry(ListModel temp) {
-		if(!getUniqueId(temp.getId())){
+		if(!hasEntry(temp.getId())){
 			this.open();
 			ContentValues contentValues = new ContentValues();
 			contentValues.put(KEY_SUBID,temp.getId());
@@ -101,7 +101,7 @@ public class HistoryDataBaseHandler extends SQLiteOpenHelper {
 
 	}
 
-	private Boolean getUniqueId(int id) {
+	private boolean hasEntry(int id) {
 		this.open();
 		String [] columns = new String[] { KEY_ID,KEY_SUBID,KEY_ENGLISH,KEY_HINDI};
 		Cursor cursor = db.query(TABLE_NAME, columns,
